@@ -1,0 +1,81 @@
+package ads;
+
+import android.content.pm.PackageInfo;
+import android.text.TextUtils;
+
+import com.dorvalia.one.BaseApplication;
+
+import java.util.Locale;
+
+public class LocaleChecker {
+    /**
+     * The holder creates the instance lazily and thread-safely on the first getInstance().
+     * BaseApplication must already be initialised.
+     */
+    static class InstanceHolder {
+        private static LocaleChecker instance = new LocaleChecker();
+    }
+
+    public static LocaleChecker getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private String 	locale = null;
+
+    private boolean playStoreInstalled;
+
+    public LocaleChecker() {
+        checkPlayStore();
+    }
+
+    private String getLocale() {
+        // Cached once as the upper-cased locale string; for example, "en_US" becomes "EN_US".
+        if(locale == null)
+            locale = ("" + Locale.getDefault()).toUpperCase();
+        return locale;
+    }
+
+    private void checkPlayStore() {
+        boolean installed = false;
+        PackageInfo pi = null;
+        try {
+            pi = BaseApplication.getInstance().getPackageManager().getPackageInfo("com.android.vending", 0);
+        } catch (Exception e) {
+        }
+        // Any lookup exception counts as not installed.
+        playStoreInstalled = pi != null ? true : installed;
+    }
+
+    public boolean isPlayStoreInstalled() {
+        return playStoreInstalled;
+    }
+
+    /**
+     * An empty str returns defValue. Otherwise it matches on the full locale or the country, so
+     * "EN_US" matches "US,GB".
+     */
+    public boolean matchesLocale(String str, boolean defValue) {
+        boolean bMatch = defValue;
+        if(!TextUtils.isEmpty(str)) {
+            str = str.toUpperCase();
+            if(str.contains(getLocale())) {
+                bMatch = true;
+            }
+            else {
+                // fall back to the country part after the last '_'
+                int pos = getLocale().lastIndexOf('_');
+                String country = getLocale().substring(pos + 1);
+                if(str.contains(country)) {
+                    bMatch = true;
+                } else {
+                    bMatch = false;
+                }
+            }
+        }
+        return bMatch;
+    }
+
+    public boolean isChina() {
+        return getLocale().equalsIgnoreCase((""+Locale.CHINA).toUpperCase());
+    }
+}
