@@ -101,7 +101,7 @@ public class AdSize {
 	}
 
 	public static boolean isTablet() {
-		return isSmallScreen;
+		return isTablet;
 	}
 
 	public static int getScreenHeight() {

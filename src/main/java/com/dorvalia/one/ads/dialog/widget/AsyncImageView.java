@@ -74,7 +74,7 @@ public class AsyncImageView extends ImageView {
 		if (bitmap != null) {
 			setImageBitmap(bitmap, url);
 		} else {
-			if (!GameApplication.queueMap.containsKey("img-" + cacheKey.hashCode())) {
+			if (!GameApplication.queueMap.containsKey("img-" + url.hashCode())) {
 				// The Handler binds to the calling thread's looper, so this method must be called
 				// from a thread that has one, such as the UI thread.
 				Handler handler = new Handler() { 
@@ -88,7 +88,7 @@ public class AsyncImageView extends ImageView {
 							// The bitmap is null when the saved file could not be decoded.
 							if (bitmap != null) {
 								setImageBitmap(bitmap, result.cacheKey);
-								BitmapCache.put("img-" + result.cacheKey.hashCode(), bitmap);
+								BitmapCache.put(result.cacheKey, bitmap);
 							}
 						}
 					}
@@ -158,7 +158,7 @@ public class AsyncImageView extends ImageView {
 				}
 				// always notify the handler and release the queue entry, even on failure
 				message.getTarget().sendMessage(message);
-				GameApplication.queueMap.remove("img-" + cacheKey.hashCode());
+				GameApplication.queueMap.remove("img-" + imageUrl.hashCode());
 			}
 		}
 	};

@@ -1,0 +1,6 @@
+package com.dorvalia.one.ads.dialog.listener;
+
+public interface OnExitListener {
+
+    void onExitEvent();
+}
