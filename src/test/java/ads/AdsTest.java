@@ -37,38 +37,29 @@ public class AdsTest {
     }
 
     @Test
-    public void admobBannerLoadsOrReportsTheNetworksCode() {
+    public void bannersLoadOrReportTheNetworksCode() {
         Activity activity = Game.start().get();
-        AdmobBanner loaded = new AdmobBanner(activity);
-        assertNull(load(loaded));
-        assertTrue(loaded.isAdLoaded());
+        BannerAd admob = new AdmobBanner(activity);
+        BannerAd facebook = new FacebookBanner(activity);
+        assertNull(load(admob));
+        assertTrue(admob.isAdLoaded());
+        assertNull(load(facebook));
+        assertTrue(facebook.isAdLoaded());
 
-        String id = AdConfig.admobBannerId;
+        String admobId = AdConfig.admobBannerId;
+        String facebookId = AdConfig.facebookBannerId;
         AdConfig.admobBannerId = "";
-        try {
-            AdmobBanner failed = new AdmobBanner(activity);
-            assertEquals(AdRequest.ERROR_CODE_INVALID_REQUEST, load(failed).errorCode);
-            assertFalse(failed.isAdLoaded());
-        } finally {
-            AdConfig.admobBannerId = id;
-        }
-    }
-
-    @Test
-    public void facebookBannerLoadsOrReportsTheNetworksCode() {
-        Activity activity = Game.start().get();
-        FacebookBanner loaded = new FacebookBanner(activity);
-        assertNull(load(loaded));
-        assertTrue(loaded.isAdLoaded());
-
-        String id = AdConfig.facebookBannerId;
         AdConfig.facebookBannerId = "";
         try {
-            FacebookBanner failed = new FacebookBanner(activity);
-            assertEquals(AdError.INVALID_REQUEST_ERROR_CODE, load(failed).errorCode);
-            assertFalse(failed.isAdLoaded());
+            admob = new AdmobBanner(activity);
+            facebook = new FacebookBanner(activity);
+            assertEquals(AdRequest.ERROR_CODE_INVALID_REQUEST, load(admob).errorCode);
+            assertFalse(admob.isAdLoaded());
+            assertEquals(AdError.INVALID_REQUEST_ERROR_CODE, load(facebook).errorCode);
+            assertFalse(facebook.isAdLoaded());
         } finally {
-            AdConfig.facebookBannerId = id;
+            AdConfig.admobBannerId = admobId;
+            AdConfig.facebookBannerId = facebookId;
         }
     }
 

@@ -41,34 +41,13 @@ public class JsonValue {
     public static void escape(String str, StringBuffer buf) {
         for (int i = 0; i < str.length(); i++) {
             char ch = str.charAt(i);
-            switch (ch) {
-                case '"':
-                    buf.append("\\\"");
-                    break;
-                case '\\':
-                    buf.append("\\\\");
-                    break;
-                case '\b':
-                    buf.append("\\b");
-                    break;
-                case '\f':
-                    buf.append("\\f");
-                    break;
-                case '\n':
-                    buf.append("\\n");
-                    break;
-                case '\r':
-                    buf.append("\\r");
-                    break;
-                case '\t':
-                    buf.append("\\t");
-                    break;
-                default:
-                    if (ch < 0x20) {
-                        buf.append(String.format("\\u%04x", (int) ch));
-                    } else {
-                        buf.append(ch);
-                    }
+            int special = "\"\\\b\f\n\r\t".indexOf(ch);
+            if (special >= 0) {
+                buf.append('\\').append("\"\\bfnrt".charAt(special));
+            } else if (ch < 0x20) {
+                buf.append(String.format("\\u%04x", (int) ch));
+            } else {
+                buf.append(ch);
             }
         }
     }

@@ -25,7 +25,7 @@ public class JsonTest {
         map.put("list", list);
         map.put("nested", nested);
         map.put("none", null);
-        map.put("text", "say \"hi\" \\ then\nnext");
+        map.put("text", "say \"hi\" \\ then\nnext\u0001");
 
         org.json.JSONObject read = new org.json.JSONObject(map.toJsonString());
 
@@ -34,7 +34,7 @@ public class JsonTest {
         assertTrue(read.getJSONArray("list").isNull(2));
         assertEquals(true, read.getJSONObject("nested").getBoolean("ok"));
         assertTrue(read.isNull("none"));
-        assertEquals("say \"hi\" \\ then\nnext", read.getString("text"));
+        assertEquals("say \"hi\" \\ then\nnext\u0001", read.getString("text"));
         assertEquals("null", JSONArray.toJson(null));
         assertEquals("null", JSONObject.toJson(null));
     }
