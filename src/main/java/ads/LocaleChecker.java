@@ -29,9 +29,10 @@ public class LocaleChecker {
     }
 
     private String getLocale() {
-        // Cached once as the upper-cased locale string; for example, "en_US" becomes "EN_US".
+        // Cached once as the upper-cased language and country; for example, "en_US" becomes
+        // "EN_US", and "zh_CN_#Hans" becomes "ZH_CN".
         if(locale == null)
-            locale = ("" + Locale.getDefault()).toUpperCase();
+            locale = ("" + new Locale(Locale.getDefault().getLanguage(), Locale.getDefault().getCountry())).toUpperCase();
         return locale;
     }
 

@@ -96,6 +96,12 @@ public class AdsTest {
 
             Locale.setDefault(Locale.CHINA);
             assertTrue(new LocaleChecker().isChina());
+
+            // newer devices add the script: zh_CN_#Hans
+            Locale.setDefault(Locale.forLanguageTag("zh-Hans-CN"));
+            checker = new LocaleChecker();
+            assertTrue(checker.isChina());
+            assertTrue(checker.matchesLocale("US,CN", false));
         } finally {
             Locale.setDefault(before);
         }

@@ -136,8 +136,14 @@ public class GameJni {
         data.setData(Uri.parse("mailto:feedback@mail.example"));
         data.putExtra(Intent.EXTRA_SUBJECT, "my suggest");
         data.putExtra(Intent.EXTRA_TEXT, "");
-        // An ActivityNotFoundException here propagates to the caller.
-        mActivity.startActivity(data);
+        // If no app can send mail, the request is silently dropped.
+        try
+        {
+            mActivity.startActivity(data);
+        }
+        catch(ActivityNotFoundException e)
+        {
+        }
     }
 
 

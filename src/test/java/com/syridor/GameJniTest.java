@@ -52,6 +52,11 @@ public class GameJniTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals(AdConfig.moreGamesUrl, more.getDataString());
+
+        // no mail app: the request is dropped and does not reach the native caller
+        shadowOf(activity.getApplication()).checkActivities(true);
+        GameJni.gameMail();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -12,9 +12,8 @@ public class MyVungleListener implements EventListener {
 	public void onAdEnd(boolean wasSuccessfulView) {
 		// reward the user if a rewarded video was pending
 		LogUtil.log(" onAdEnd ", "Video Vungle");
-		// The reward depends only on the pending flag and the listener. wasSuccessfulView is not
-		// consulted.
-		if (VungleVideoAd.getInstance().listener != null && AdStatus.rewardPending) {
+		// The reward needs a successful view, a pending flag and a listener.
+		if (wasSuccessfulView && VungleVideoAd.getInstance().listener != null && AdStatus.rewardPending) {
 			LogUtil.log(" onAdEnd ", "Vungle Start reward ... ");
 			VungleVideoAd.getInstance().listener.reward(VungleVideoAd.getInstance().activity);
 		}

@@ -42,8 +42,8 @@ public class AsyncImageView extends ImageView {
 	}
 	
 	public void setImageBitmap(Bitmap bm, String url) {
-		this.url = url;
 		this.setImageBitmap(bm);
+		this.url = url;
 	}
 
 	public void setImageUrl(Context ctx, final String url) {
@@ -87,7 +87,7 @@ public class AsyncImageView extends ImageView {
 							Bitmap bitmap = result.bitmap;
 							// The bitmap is null when the saved file could not be decoded.
 							if (bitmap != null) {
-								setImageBitmap(bitmap, result.cacheKey);
+								setImageBitmap(bitmap, url);
 								BitmapCache.put(result.cacheKey, bitmap);
 							}
 						}

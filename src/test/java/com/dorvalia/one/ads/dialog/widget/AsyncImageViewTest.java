@@ -3,8 +3,11 @@ package com.dorvalia.one.ads.dialog.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 
 import com.dorvalia.one.GameApplication;
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +18,8 @@ import com.syridor.Game;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import sdk.core.BitmapCache;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -57,6 +62,14 @@ public class AsyncImageViewTest {
             second.setImageUrl(activity, address + "game.png");
             assertNotNull(second.getDrawable());
             assertEquals(1, requests.get());
+
+            // the address already shown is not looked up again
+            Bitmap shown = ((BitmapDrawable) first.getDrawable()).getBitmap();
+            BitmapCache.put("img-" + "game.png".hashCode(), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+            first.setImageUrl(activity, address + "game.png");
+            second.setImageUrl(activity, address + "game.png");
+            assertSame(shown, ((BitmapDrawable) first.getDrawable()).getBitmap());
+            assertSame(shown, ((BitmapDrawable) second.getDrawable()).getBitmap());
 
             AsyncImageView missing = new AsyncImageView(activity);
             missing.setImageUrl(activity, address + "missing.png");
