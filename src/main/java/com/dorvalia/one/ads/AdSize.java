@@ -96,8 +96,8 @@ public class AdSize {
 		isTablet = x / (dm.density * 160) > 7 ? true : false;
 	}
 
-	private static void setBannerSize(AdBannerSize adsizeUnit728) {
-		bannerSize = adsizeUnit728;
+	private static void setBannerSize(AdBannerSize size) {
+		bannerSize = size;
 	}
 
 	public static boolean isTablet() {

@@ -37,10 +37,10 @@ public class MyUnityListener implements IUnityAdsListener {
 	}
 
 	@Override
-	public void onVideoCompleted(String arg0, boolean arg1) {
-		// A reward is given only for a video not skipped (arg1), when one was requested and a
+	public void onVideoCompleted(String rewardItemKey, boolean skipped) {
+		// A reward is given only for a video not skipped, when one was requested and a
 		// listener is set.
-		if (!arg1 && UnityVideoAd.listener != null && AdStatus.rewardPending) {
+		if (!skipped && UnityVideoAd.listener != null && AdStatus.rewardPending) {
 			UnityVideoAd.listener.reward(mActivity);
 		}
 		// The flag is cleared on every completion, so a later video cannot pay out the same reward

@@ -82,10 +82,10 @@ public class GoogleGameManager implements GameHelper.GameHelperListener {
 		}
 	}
 
-	public static void setGameHelperListener(GameHelper.GameHelperListener mListener) {
+	public static void setGameHelperListener(GameHelper.GameHelperListener listener) {
 		// A null listener is ignored, and the previous one is kept.
-		if(mListener != null) {
-			mHelper.mListener = mListener;
+		if(listener != null) {
+			mHelper.mListener = listener;
 		}
 	}
 
@@ -126,11 +126,11 @@ public class GoogleGameManager implements GameHelper.GameHelperListener {
 	public  static void shareToGoogle(int score) { 
 		try {    
 			// The shared link is built from the running app's package name.
-			final String mMediaURL = "https://play.google.com/store/apps/details?id="+mGoogleGameManager.mActivity.getPackageName();     
+			final String mediaUrl = "https://play.google.com/store/apps/details?id="+mGoogleGameManager.mActivity.getPackageName();     
 			Intent shareIntent = new PlusShare.Builder(mGoogleGameManager.mActivity)          
 					.setType("text/plain")          
-					.setText("I have got " + score + " scores,Can you challenge my score? " + " \r"  + mMediaURL )
-					.setContentUrl( Uri.parse( mMediaURL ))          
+					.setText("I have got " + score + " scores,Can you challenge my score? " + " \r"  + mediaUrl )
+					.setContentUrl( Uri.parse( mediaUrl ))          
 					.getIntent();    
 		    mGoogleGameManager.mActivity.startActivityForResult(shareIntent, 1009);
 		} catch (Exception e) {        
