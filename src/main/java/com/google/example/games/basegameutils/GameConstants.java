@@ -3,8 +3,8 @@ package com.google.example.games.basegameutils;
 public class GameConstants {
 	//google game
 	
-	public static String GOOGLEGAME_LEADERBIADRD_ID_LEVEL = "YOUR_LEADERBOARD_ID";
-	public static String GOOGLEGAME_ACHIVEMENT_ID_LEVEL = "YOUR_ACHIEVEMENT_ID";
+	public static String GOOGLEGAME_LEADERBOARD_ID_LEVEL = "YOUR_LEADERBOARD_ID";
+	public static String GOOGLEGAME_ACHIEVEMENT_ID_LEVEL = "YOUR_ACHIEVEMENT_ID";
 	
 	/**
 	 * The ID strings are public and not final, so they can be assigned at runtime before the ads
@@ -23,7 +23,7 @@ public class GameConstants {
 	 * The number of first times to open the interface 
 	 */
 	public final static String UMEN_KEY_FIRST_SHOW = "_first_show";
-	public final static String UMEN_EKY_FIRST_CLICK = "_first_click";
+	public final static String UMEN_KEY_FIRST_CLICK = "_first_click";
 	
 	/**
 	 * Pause the game interface
