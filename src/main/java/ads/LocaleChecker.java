@@ -37,14 +37,13 @@ public class LocaleChecker {
     }
 
     private void checkPlayStore() {
-        boolean installed = false;
         PackageInfo pi = null;
         try {
             pi = BaseApplication.getInstance().getPackageManager().getPackageInfo("com.android.vending", 0);
         } catch (Exception e) {
         }
         // Any lookup exception counts as not installed.
-        playStoreInstalled = pi != null ? true : installed;
+        playStoreInstalled = pi != null;
     }
 
     public boolean isPlayStoreInstalled() {

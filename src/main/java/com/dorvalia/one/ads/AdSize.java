@@ -93,7 +93,7 @@ public class AdSize {
 				+ Math.pow(dm.heightPixels, 2));
 
 		// diagonal in inches larger than 7 counts as a tablet
-		isTablet = x / (dm.density * 160) > 7 ? true : false;
+		isTablet = x / (dm.density * 160) > 7;
 	}
 
 	private static void setBannerSize(AdBannerSize size) {
