@@ -64,8 +64,8 @@ public class GameJni {
         System.out.println("gamePause....");
         // Ads show on every other pause, starting with the first: mNum is 0, 2, 4, and so on.
         if (mNum %2==0) {
-            SDK.showGameAd(mActivity, 0);
-            SDK.showGameAd(mActivity, 1);
+            SDK.showGameAd(mActivity, SDK.AD_BANNER);
+            SDK.showGameAd(mActivity, SDK.AD_FULL_SCREEN);
 
         }
         mNum ++;
@@ -106,8 +106,8 @@ public class GameJni {
         // end.
         mAdOver++;
         if (mAdOver%3 ==0) {
-            SDK.showGameAd(mActivity, 0);
-            SDK.showGameAd(mActivity, 1);
+            SDK.showGameAd(mActivity, SDK.AD_BANNER);
+            SDK.showGameAd(mActivity, SDK.AD_FULL_SCREEN);
         }
     }
 

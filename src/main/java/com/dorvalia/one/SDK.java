@@ -31,8 +31,8 @@ import ads.LocaleChecker;
  */
 public class SDK {
 
-    private static final int AD_BANNER = 0;
-    private static final int AD_FULL_SCREEN = 1;
+    public static final int AD_BANNER = 0;
+    public static final int AD_FULL_SCREEN = 1;
 
     private static BannerAd banner = null;
     private static AlertDialog exitDialog = null;
